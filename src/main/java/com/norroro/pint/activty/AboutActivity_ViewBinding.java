@@ -1,0 +1,24 @@
+package com.norroro.pint.activty;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.norroro.pint.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Binds only the two fields. The back arrow gets its listener in initView.
+ */
+public class AboutActivity_ViewBinding implements Unbinder {
+  public AboutActivity_ViewBinding(AboutActivity target, View source) {
+    target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.tvVersion = Utils.c(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}
