@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 
+import androidx.multidex.MultiDex;
+
 import com.norroro.pint.ad.ChannelConfig;
 import com.norroro.pint.util.AppInitializer;
 import com.norroro.pint.util.FileUtils;
@@ -40,7 +42,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e.n.a.l(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -30,8 +30,8 @@ public class AboutActivity extends BaseTopBarActivity {
 
     @Override
     protected void initView() {
-        topBar.t("关于我们");
-        topBar.m().setOnClickListener(this::onBackClick);
+        topBar.setTitle("关于我们");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // The version shown is this literal and is not read from the package info.
         tvVersion.setText("V1.1");
     }

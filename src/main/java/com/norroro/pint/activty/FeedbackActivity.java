@@ -28,8 +28,8 @@ public class FeedbackActivity extends BaseTopBarActivity {
 
     @Override
     protected void initView() {
-        topBar.t("问题反馈");
-        topBar.m().setOnClickListener(this::onBackClick);
+        topBar.setTitle("问题反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
     /**

@@ -93,9 +93,9 @@ public class ImageConcatActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topbar.t("拼接");
-        topbar.m().setOnClickListener(this::onBackClick);
-        topbar.q(R.mipmap.save, R.id.topbar_right_btn).setOnClickListener(this::onSaveClick);
+        topbar.setTitle("拼接");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+        topbar.addRightImageButton(R.mipmap.save, R.id.topbar_right_btn).setOnClickListener(this::onSaveClick);
         setupBanner();
 
         pickLauncher = registerForActivityResult(new l_2(), new ActivityResultCallback<n>() {
@@ -110,7 +110,7 @@ public class ImageConcatActivity extends BaseActivity {
                         // addView and not from the XML.
                         View view = LayoutInflater.from(mContext).inflate(R.layout.imageview_layout, null, false);
                         ImageView imageView = view.findViewById(R.id.iv);
-                        Glide.s(mContext).load(lmp.f()).P(R.mipmap.img_default).into(imageView);
+                        Glide.with(mContext).load(lmp.f()).placeholder(R.mipmap.img_default).into(imageView);
                         content.addView(view);
                     }
                 }

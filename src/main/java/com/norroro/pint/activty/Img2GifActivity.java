@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.a.a.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lchad.gifflen.Gifflen;
 import com.norroro.pint.App;
@@ -24,6 +24,7 @@ import com.norroro.pint.decoration.GridSpaceDecoration;
 import com.norroro.pint.entity.ImgInfo;
 import com.norroro.pint.util.FileUtils;
 import com.norroro.pint.util.ImageUtils;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.i_2;
 import com.quexin.pickmedialib.l_2;
@@ -193,8 +194,8 @@ public final class Img2GifActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) this.findCachedView(ViewIds.topBarId)).t("图片转GIF");
-        ((QMUITopBarLayout) this.findCachedView(ViewIds.topBarId)).m().
+        ((QMUITopBarLayout) this.findCachedView(ViewIds.topBarId)).setTitle("图片转GIF");
+        ((QMUITopBarLayout) this.findCachedView(ViewIds.topBarId)).addLeftBackImageButton().
                 setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
@@ -202,7 +203,7 @@ public final class Img2GifActivity extends BaseActivity {
                     }
                 });
         ((QMUITopBarLayout) this.findCachedView(ViewIds.topBarId))
-                .q(R.mipmap.right_complete_icon, R.id.qmui_dialog_edit_right_icon)
+                .addRightImageButton(R.mipmap.right_complete_icon, R.id.qmui_dialog_edit_right_icon)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
@@ -218,7 +219,7 @@ public final class Img2GifActivity extends BaseActivity {
         RecyclerView decoratedList = (RecyclerView) this.findCachedView(ViewIds.listViewId);
         Context context = this.mContext;
 
-        decoratedList.addItemDecoration(new GridSpaceDecoration(3, g.d.a.o.e_2.a(context, 12), g.d.a.o.e_2.a(context, 12)));
+        decoratedList.addItemDecoration(new GridSpaceDecoration(3, QMUIDisplayHelper.dp2px(context, 12), QMUIDisplayHelper.dp2px(context, 12)));
 
         // Registered before any launch, because registerForActivityResult must run before the
         // activity is started.
@@ -249,13 +250,13 @@ public final class Img2GifActivity extends BaseActivity {
 
         // trailing entry that opens the picker
         this.images.add(new ImgInfo("", true));
-        this.adapter.J(this.images);
+        this.adapter.setNewInstance(this.images);
 
         // Only taps on the add-button entry do anything. Taps on pictures are ignored.
-        this.adapter.N(new d_2() {
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void c(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                if (Img2GifActivity.getAdapter(Img2GifActivity.this).w(position).isAddBtn()) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                if (Img2GifActivity.getAdapter(Img2GifActivity.this).getItem(position).isAddBtn()) {
                     ActivityResultLauncher launcher = getPickLauncher(Img2GifActivity.this);
 
                     // pickLauncher is null only before initView registers it.
