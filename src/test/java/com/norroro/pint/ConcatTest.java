@@ -1,0 +1,66 @@
+package com.norroro.pint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.norroro.pint.activty.ImageConcatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConcatTest {
+    @Test
+    public void pickedPicturesAreStackedAndSavedAsOne() throws Exception {
+        Screens.storage(true);
+        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        Screens.tap(home, R.id.ivKoutu);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        ImageConcatActivity concat = Robolectric.buildActivity(ImageConcatActivity.class, open).setup().get();
+        File saveDir = new File(App.getContext().getSavePath());
+
+        Screens.tap(concat, R.id.topbar_right_btn);
+        assertNull(ShadowToast.getLatestToast());
+        assertEquals(0, saveDir.list().length);
+
+        Intent picker = Screens.pick(concat, Screens.picture(300, 200), Screens.picture(300, 400));
+        assertTrue(picker.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+        LinearLayout content = concat.findViewById(R.id.content);
+        assertEquals(2, content.getChildCount());
+        // Each row shows its picture once loaded, in place of the square placeholder.
+        for (int i = 0; i < 500 && !(showsPicture(content, 0) && showsPicture(content, 1)); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(showsPicture(content, 0) && showsPicture(content, 1));
+
+        Screens.tap(concat, R.id.topbar_right_btn);
+        assertEquals("保存成功", Screens.awaitToast());
+        File[] saved = saveDir.listFiles();
+        assertEquals(1, saved.length);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(saved[0].getPath(), size);
+        assertEquals(content.getWidth(), size.outWidth);
+        assertEquals(content.getHeight(), size.outHeight);
+    }
+
+    private static boolean showsPicture(LinearLayout content, int row) {
+        Drawable shown = ((ImageView) content.getChildAt(row).findViewById(R.id.iv)).getDrawable();
+        return shown != null && shown.getIntrinsicWidth() != shown.getIntrinsicHeight();
+    }
+}
