@@ -3,12 +3,10 @@ package com.norroro.pint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -16,7 +14,6 @@ import com.norroro.pint.activty.ImageConcatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,11 +23,7 @@ import java.io.File;
 public class ConcatTest {
     @Test
     public void pickedPicturesAreStackedAndSavedAsOne() throws Exception {
-        Screens.storage(true);
-        MainActivity home = Robolectric.setupActivity(MainActivity.class);
-        Screens.tap(home, R.id.ivKoutu);
-        Intent open = shadowOf(home).getNextStartedActivity();
-        ImageConcatActivity concat = Robolectric.buildActivity(ImageConcatActivity.class, open).setup().get();
+        ImageConcatActivity concat = Screens.openFromHome(R.id.ivKoutu, ImageConcatActivity.class);
         File saveDir = new File(App.getContext().getSavePath());
 
         Screens.tap(concat, R.id.topbar_right_btn);
@@ -42,10 +35,7 @@ public class ConcatTest {
         LinearLayout content = concat.findViewById(R.id.content);
         assertEquals(2, content.getChildCount());
         // Each row shows its picture once loaded, in place of the square placeholder.
-        for (int i = 0; i < 500 && !(showsPicture(content, 0) && showsPicture(content, 1)); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.await(() -> showsPicture(content, 0) && showsPicture(content, 1));
         assertTrue(showsPicture(content, 0) && showsPicture(content, 1));
 
         Screens.tap(concat, R.id.topbar_right_btn);

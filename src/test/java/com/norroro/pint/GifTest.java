@@ -3,10 +3,8 @@ package com.norroro.pint;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +16,6 @@ import com.norroro.pint.entity.ImgInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,11 +26,7 @@ import java.nio.file.Files;
 public class GifTest {
     @Test
     public void pickedPicturesBecomeOneGifAtTheSmallestSize() throws Exception {
-        Screens.storage(true);
-        MainActivity home = Robolectric.setupActivity(MainActivity.class);
-        Screens.tap(home, R.id.menu3);
-        Intent open = shadowOf(home).getNextStartedActivity();
-        Img2GifActivity gif = Robolectric.buildActivity(Img2GifActivity.class, open).setup().get();
+        Img2GifActivity gif = Screens.openFromHome(R.id.menu3, Img2GifActivity.class);
 
         Screens.tap(gif, R.id.qmui_dialog_edit_right_icon);
         assertEquals("请选择照片", ShadowToast.getTextOfLatestToast());
@@ -66,7 +59,6 @@ public class GifTest {
         // A picture under 100 on a side stops the whole run.
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         Screens.pick(gif, Screens.picture(120, 90));
-        shadowOf(Looper.getMainLooper()).idle();
         ShadowToast.reset();
         Screens.tap(gif, R.id.qmui_dialog_edit_right_icon);
         assertEquals("选择的图片尺寸过小，图片尺寸宽高必须大于100", Screens.awaitToast());
