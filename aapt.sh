@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
-# Unpacks each AAR that Maven copied to target/aar, puts its classes on the class path, then links the app's and the AARs' resources
-# with aapt into R (for the app and every AAR's package) and target/resources.ap_, which Robolectric
-# reads through test_config.properties.
+# Unpacks each AAR that Maven copied to target/aar and puts its classes on the class path, then
+# links the app's and the AARs' resources with aapt into R (for the app and every AAR's package) and
+# target/resources.ap_, which Robolectric reads through test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")"
 top=$PWD

@@ -5,16 +5,10 @@ import android.content.Context;
 
 /**
  * Stand-in for the ad network's manager. The network is a service outside the app and is not
- * rebuilt: this only keeps what it is handed, no ad is ever loaded and banner slots stay empty.
+ * rebuilt: the calls are taken and do nothing, no ad is ever loaded and banner slots stay empty.
  */
 public final class AdManager {
     private static AdManager instance;
-
-    private Context appContext;
-
-    private Activity activity;
-
-    private boolean bannerEnabled;
 
     public static synchronized AdManager getInstance() {
         if (instance == null) {
@@ -24,18 +18,14 @@ public final class AdManager {
     }
 
     public void init(Context context) {
-        appContext = context.getApplicationContext();
     }
 
     public void attachActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public void setBannerEnabled(boolean enabled) {
-        bannerEnabled = enabled;
     }
 
     public void release() {
-        activity = null;
     }
 }
