@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -37,9 +39,21 @@ public class ConcatTest {
         // Each row shows its picture once loaded, in place of the square placeholder.
         Screens.await(() -> showsPicture(content, 0) && showsPicture(content, 1));
         assertTrue(showsPicture(content, 0) && showsPicture(content, 1));
+        // The stack is drawn for saving on the main thread, which alone may touch its views.
+        Thread[] drawnOn = new Thread[1];
+        View probe = new View(concat) {
+            @Override
+            public void draw(Canvas canvas) {
+                drawnOn[0] = Thread.currentThread();
+            }
+        };
+        content.addView(probe, LinearLayout.LayoutParams.MATCH_PARENT, 10);
+        Screens.await(() -> probe.getHeight() > 0);
+        drawnOn[0] = null;
 
         Screens.tap(concat, R.id.topbar_right_btn);
         assertEquals("保存成功", Screens.awaitToast());
+        assertEquals(concat.getMainLooper().getThread(), drawnOn[0]);
         File[] saved = saveDir.listFiles();
         assertEquals(1, saved.length);
         BitmapFactory.Options size = new BitmapFactory.Options();

@@ -58,12 +58,13 @@ public class ImageConcatActivity extends BaseActivity {
             return;
         }
         showLoading("正在保存");
-        // Capture and write run on a worker thread. The result is posted back to the main thread
-        // through scrollView.post, because hideLoading and the toast need it.
+        // The capture draws the views, so it runs on the main thread; the write runs on a worker
+        // thread. The result is posted back to the main thread through scrollView.post, because
+        // hideLoading and the toast need it.
+        Bitmap bitmap = FileUtils.captureScrollView(scrollView);
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Bitmap bitmap = FileUtils.captureScrollView(scrollView);
                 // A null bitmap leads to the failure toast. Any non-null bitmap is written and
                 // reported as saved.
                 if (bitmap != null) {
