@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.norroro.pint.activty.ImageConcatActivity;
+import com.norroro.pint.util.ImageUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,11 +56,9 @@ public class ConcatTest {
         assertEquals(concat.getMainLooper().getThread(), drawnOn[0]);
         File[] saved = saveDir.listFiles();
         assertEquals(1, saved.length);
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(saved[0].getPath(), size);
-        assertEquals(content.getWidth(), size.outWidth);
-        assertEquals(content.getHeight(), size.outHeight);
+        int[] size = ImageUtils.getImageSize(saved[0].getPath());
+        assertEquals(content.getWidth(), size[0]);
+        assertEquals(content.getHeight(), size[1]);
     }
 
     private static boolean showsPicture(LinearLayout content, int row) {

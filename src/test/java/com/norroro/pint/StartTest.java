@@ -36,9 +36,7 @@ public class StartTest {
         assertEquals(List.of("文字", "贴纸", "裁剪", "旋转", "滤镜", "美颜", "图片转GIF", "拼接", "设置"), shown);
 
         File saveDir = new File(app.getSavePath());
-        for (int i = 0; i < 100 && !saveDir.isDirectory(); i++) {
-            Thread.sleep(20);
-        }
+        Screens.await(saveDir::isDirectory);
         System.out.println("Save folder: " + saveDir + (saveDir.isDirectory() ? " (exists)" : " (missing)"));
         assertTrue(saveDir.isDirectory());
     }
