@@ -164,20 +164,20 @@ public final class Img2GifActivity extends BaseActivity {
         return activity.mActivity;
     }
 
-    public static final ImgAdapter getAdapter(Img2GifActivity adapter) {
-        return adapter.adapter;
+    public static final ImgAdapter getAdapter(Img2GifActivity activity) {
+        return activity.adapter;
     }
 
-    public static final List getImages(Img2GifActivity images) {
-        return images.images;
+    public static final List getImages(Img2GifActivity activity) {
+        return activity.images;
     }
 
-    public static final Context getAppContext(Img2GifActivity appContext) {
-        return appContext.mContext;
+    public static final Context getAppContext(Img2GifActivity activity) {
+        return activity.mContext;
     }
 
-    public static final ActivityResultLauncher getPickLauncher(Img2GifActivity pickLauncher) {
-        return pickLauncher.pickLauncher;
+    public static final ActivityResultLauncher getPickLauncher(Img2GifActivity activity) {
+        return activity.pickLauncher;
     }
 
     /**
@@ -198,7 +198,7 @@ public final class Img2GifActivity extends BaseActivity {
         ((QMUITopBarLayout) this.findCachedView(ViewIds.topBarId)).addLeftBackImageButton().
                 setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public final void onClick(View it) {
+                    public final void onClick(View view) {
                         finish();
                     }
                 });
@@ -206,7 +206,7 @@ public final class Img2GifActivity extends BaseActivity {
                 .addRightImageButton(R.mipmap.right_complete_icon, R.id.qmui_dialog_edit_right_icon)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public final void onClick(View it) {
+                    public final void onClick(View view) {
                         Img2GifActivity.onSaveClick(Img2GifActivity.this);
                     }
                 });
@@ -225,9 +225,9 @@ public final class Img2GifActivity extends BaseActivity {
         // activity is started.
         this.pickLauncher = this.registerForActivityResult(new l_2(), new ActivityResultCallback<n>() {
             @Override
-            public final void onActivityResult(n it) {
-                if (it.c()) {
-                    ArrayList list = it.b();
+            public final void onActivityResult(n result) {
+                if (result.c()) {
+                    ArrayList list = result.b();
                     Iterator iterator = list.iterator();
 
                     while (iterator.hasNext()) {
