@@ -45,7 +45,7 @@ public final class Img2GifActivity extends BaseActivity {
     /**
      * Maps a view id to its view and is filled lazily by findCachedView.
      */
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     private ImgAdapter adapter;
 
@@ -91,12 +91,12 @@ public final class Img2GifActivity extends BaseActivity {
                 })
                 .build();
         // paths holds strings and files holds File objects, kept in the same order.
-        List paths = new ArrayList();
+        List<String> paths = new ArrayList<>();
 
         App app = App.getContext();
 
         String output = app.getSavePath() + fileName;
-        List files = new ArrayList();
+        List<File> files = new ArrayList<>();
         for (ImgInfo imgs : this.images) {
             // The add-button entry has an empty path and is skipped.
             if (!imgs.isAddBtn()) {
@@ -106,9 +106,9 @@ public final class Img2GifActivity extends BaseActivity {
         // frames use the smallest picture size, at most 480x480
         int minW = 480;
         int minH = 480;
-        Iterator iterator = paths.iterator();
+        Iterator<String> iterator = paths.iterator();
         while (iterator.hasNext()) {
-            String path = (String) iterator.next();
+            String path = iterator.next();
             int[] size = ImageUtils.getImageSize(path);
             // Example: pictures of 300x900 and 600x200 give frames of 300x200. Pictures of
             // 1080x720 and 600x900 give 480x480.
@@ -168,7 +168,7 @@ public final class Img2GifActivity extends BaseActivity {
         return activity.adapter;
     }
 
-    public static final List getImages(Img2GifActivity activity) {
+    public static final List<ImgInfo> getImages(Img2GifActivity activity) {
         return activity.images;
     }
 
@@ -176,7 +176,7 @@ public final class Img2GifActivity extends BaseActivity {
         return activity.mContext;
     }
 
-    public static final ActivityResultLauncher getPickLauncher(Img2GifActivity activity) {
+    public static final ActivityResultLauncher<m> getPickLauncher(Img2GifActivity activity) {
         return activity.pickLauncher;
     }
 
@@ -227,12 +227,12 @@ public final class Img2GifActivity extends BaseActivity {
             @Override
             public final void onActivityResult(n result) {
                 if (result.c()) {
-                    ArrayList list = result.b();
-                    Iterator iterator = list.iterator();
+                    ArrayList<i_2> list = result.b();
+                    Iterator<i_2> iterator = list.iterator();
 
                     while (iterator.hasNext()) {
-                        i_2 imgData = (i_2) iterator.next();
-                        List imageList = Img2GifActivity.getImages(Img2GifActivity.this);
+                        i_2 imgData = iterator.next();
+                        List<ImgInfo> imageList = Img2GifActivity.getImages(Img2GifActivity.this);
                         String path = imgData.f();
                         // Each item goes to index 0, so a batch ends up reversed ahead of the add
                         // button. For example, picking A, B, C gives C, B, A, add.
@@ -257,7 +257,7 @@ public final class Img2GifActivity extends BaseActivity {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (Img2GifActivity.getAdapter(Img2GifActivity.this).getItem(position).isAddBtn()) {
-                    ActivityResultLauncher launcher = getPickLauncher(Img2GifActivity.this);
+                    ActivityResultLauncher<m> launcher = getPickLauncher(Img2GifActivity.this);
 
                     // pickLauncher is null only before initView registers it.
                     if (launcher != null) {
@@ -280,10 +280,10 @@ public final class Img2GifActivity extends BaseActivity {
      */
     public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             this.viewCache.put(id, view);
