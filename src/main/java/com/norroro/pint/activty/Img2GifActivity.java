@@ -93,9 +93,7 @@ public final class Img2GifActivity extends BaseActivity {
         // paths holds strings and files holds File objects, kept in the same order.
         List<String> paths = new ArrayList<>();
 
-        App app = App.getContext();
-
-        String output = app.getSavePath() + fileName;
+        String output = App.getContext().getSavePath() + fileName;
         List<File> files = new ArrayList<>();
         for (ImgInfo imgs : this.images) {
             // The add-button entry has an empty path and is skipped.
@@ -216,10 +214,7 @@ public final class Img2GifActivity extends BaseActivity {
         RecyclerView list = (RecyclerView) this.findCachedView(ViewIds.listViewId);
         list.setLayoutManager(new GridLayoutManager(this, 3));
 
-        RecyclerView decoratedList = (RecyclerView) this.findCachedView(ViewIds.listViewId);
-        Context context = this.mContext;
-
-        decoratedList.addItemDecoration(new GridSpaceDecoration(3, QMUIDisplayHelper.dp2px(context, 12), QMUIDisplayHelper.dp2px(context, 12)));
+        list.addItemDecoration(new GridSpaceDecoration(3, QMUIDisplayHelper.dp2px(mContext, 12), QMUIDisplayHelper.dp2px(mContext, 12)));
 
         // Registered before any launch, because registerForActivityResult must run before the
         // activity is started.
@@ -245,8 +240,7 @@ public final class Img2GifActivity extends BaseActivity {
             }
         });
 
-        RecyclerView listView = (RecyclerView) this.findCachedView(ViewIds.listViewId);
-        listView.setAdapter(this.adapter);
+        list.setAdapter(this.adapter);
 
         // trailing entry that opens the picker
         this.images.add(new ImgInfo("", true));
