@@ -105,13 +105,13 @@ public class ImageConcatActivity extends BaseActivity {
                 if (result.c()) {
                     // Each returned item adds one row in the order given. hasChanges becomes true
                     // only if at least one item came back.
-                    for (i_2 lmp : result.b()) {
+                    for (i_2 imgData : result.b()) {
                         hasChanges = true;
                         // Inflated with a null parent, so the row root's layout params come from
                         // addView and not from the XML.
                         View view = LayoutInflater.from(mContext).inflate(R.layout.imageview_layout, null, false);
                         ImageView imageView = view.findViewById(R.id.iv);
-                        Glide.with(mContext).load(lmp.f()).placeholder(R.mipmap.img_default).into(imageView);
+                        Glide.with(mContext).load(imgData.f()).placeholder(R.mipmap.img_default).into(imageView);
                         content.addView(view);
                     }
                 }

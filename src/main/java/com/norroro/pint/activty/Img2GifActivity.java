@@ -95,10 +95,10 @@ public final class Img2GifActivity extends BaseActivity {
 
         String output = App.getContext().getSavePath() + fileName;
         List<File> files = new ArrayList<>();
-        for (ImgInfo imgs : this.images) {
+        for (ImgInfo imgInfo : this.images) {
             // The add-button entry has an empty path and is skipped.
-            if (!imgs.isAddBtn()) {
-                paths.add(imgs.getImgPath());
+            if (!imgInfo.isAddBtn()) {
+                paths.add(imgInfo.getImgPath());
             }
         }
         // frames use the smallest picture size, at most 480x480
