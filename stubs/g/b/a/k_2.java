@@ -1,5 +1,6 @@
 package g.b.a;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -16,8 +17,6 @@ import java.util.List;
  * permission when the system has granted it.
  */
 public final class k_2 {
-    private static final String MANAGE_EXTERNAL_STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
-
     private final Activity activity;
 
     private final List<String> permissions = new ArrayList<>();
@@ -48,7 +47,7 @@ public final class k_2 {
     public void e(e_2 callback) {
         List<String> denied = new ArrayList<>();
         for (String permission : permissions) {
-            boolean held = MANAGE_EXTERNAL_STORAGE.equals(permission)
+            boolean held = Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)
                     ? Environment.isExternalStorageManager()
                     : activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
             if (!held) {
